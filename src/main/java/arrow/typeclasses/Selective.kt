@@ -18,15 +18,15 @@ interface Selective<F> {
     return nested.select(left).select(fr)
   }
 
-  fun <A> Kind<F, Boolean>.whenS(x: Kind<F, () -> Unit>): Kind<F, Unit> =
-    unitChoice().select(x.map { f -> { _: Unit -> f() } })
+  fun <A> Kind<F, Boolean>.whenS(action: Kind<F, () -> Unit>): Kind<F, Unit> =
+    unitChoice().select(action.map { f -> { _: Unit -> f() } })
 
-  fun <A> Kind<F, Boolean>.ifS(fl: Kind<F, A>, fr: Kind<F, A>): Kind<F, A> =
-    unitChoice().branch(fl.map { a -> { _: Unit -> a } }, fr.map { a -> { _: Unit -> a } })
+  fun <A> Kind<F, Boolean>.ifS(ifTrue: Kind<F, A>, ifFalse: Kind<F, A>): Kind<F, A> =
+    unitChoice().branch(ifTrue.map { a -> { _: Unit -> a } }, ifFalse.map { a -> { _: Unit -> a } })
 
-  fun <A> Kind<F, Boolean>.orS(f: Kind<F, Boolean>): Kind<F, Boolean> = ifS(just(true), f)
+  fun <A> Kind<F, Boolean>.orS(other: Kind<F, Boolean>): Kind<F, Boolean> = ifS(just(true), other)
 
-  fun <A> Kind<F, Boolean>.andS(f: Kind<F, Boolean>): Kind<F, Boolean> = ifS(f, just(false))
+  fun <A> Kind<F, Boolean>.andS(other: Kind<F, Boolean>): Kind<F, Boolean> = ifS(other, just(false))
 
   /** true is a Left, so that select takes it to the function; false is a Right. */
   private fun Kind<F, Boolean>.unitChoice(): Kind<F, Either<Unit, Unit>> =

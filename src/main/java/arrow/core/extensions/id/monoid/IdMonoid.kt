@@ -13,8 +13,8 @@ inline fun <A> Collection<Id<A>>.combineAll(MA: Monoid<A>): Id<A> =
   }
 
 @JvmName("combineAll")
-inline fun <A> combineAll(MA: Monoid<A>, arg0: List<Id<A>>): Id<A> =
-  Id.monoid(MA).combineAll(arg0) as Id<A>
+inline fun <A> combineAll(MA: Monoid<A>, elems: List<Id<A>>): Id<A> =
+  Id.monoid(MA).combineAll(elems) as Id<A>
 
 fun <A> Id.Companion.monoid(MA: Monoid<A>): IdMonoid<A> =
   object : IdMonoid<A> {

@@ -5,16 +5,16 @@ import arrow.core.extensions.IdSemigroup
 import arrow.typeclasses.Semigroup
 
 @JvmName("plus")
-inline fun <A> Id<A>.plus(SA: Semigroup<A>, arg1: Id<A>): Id<A> =
+inline fun <A> Id<A>.plus(SA: Semigroup<A>, b: Id<A>): Id<A> =
   Id.semigroup(SA).run {
     // this@plus picks the Id receiver, because inside run the plain this is the semigroup.
-    this@plus.plus(arg1) as Id<A>
+    this@plus.plus(b) as Id<A>
   }
 
 @JvmName("maybeCombine")
-inline fun <A> Id<A>.maybeCombine(SA: Semigroup<A>, arg1: Id<A>): Id<A> =
+inline fun <A> Id<A>.maybeCombine(SA: Semigroup<A>, b: Id<A>): Id<A> =
   Id.semigroup(SA).run {
-    this@maybeCombine.maybeCombine(arg1) as Id<A>
+    this@maybeCombine.maybeCombine(b) as Id<A>
   }
 
 fun <A> Id.Companion.semigroup(SA: Semigroup<A>): IdSemigroup<A> =
