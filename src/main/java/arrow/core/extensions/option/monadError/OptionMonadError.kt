@@ -6,10 +6,10 @@ import arrow.core.Option
 import arrow.core.extensions.OptionMonadError
 
 @JvmName("ensure")
-fun <A> Kind<ForOption, A>.ensure(arg1: () -> Unit, arg2: (A) -> Boolean): Option<A> =
+fun <A> Kind<ForOption, A>.ensure(error: () -> Unit, predicate: (A) -> Boolean): Option<A> =
   Option.monadError().run {
     // Cast narrows the typeclass's Kind result to Option.
-    this@ensure.ensure<A>(arg1, arg2) as Option<A>
+    this@ensure.ensure<A>(error, predicate) as Option<A>
   }
 
 /**

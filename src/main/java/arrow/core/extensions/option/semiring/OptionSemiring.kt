@@ -15,23 +15,23 @@ fun <A> empty(SG: Semiring<A>): Option<A> =
  */
 @JvmName("times")
 @Suppress("UNCHECKED_CAST")
-fun <A> Option<A>.times(SG: Semiring<A>, arg1: Option<A>): Option<A> =
+fun <A> Option<A>.times(SG: Semiring<A>, b: Option<A>): Option<A> =
   Option.semiring(SG).run {
-    times(arg1) as Option<A>
+    times(b) as Option<A>
   }
 
 @JvmName("maybeCombineAddition")
 @Suppress("UNCHECKED_CAST")
-fun <A> Option<A>.maybeCombineAddition(SG: Semiring<A>, arg1: Option<A>): Option<A> =
+fun <A> Option<A>.maybeCombineAddition(SG: Semiring<A>, b: Option<A>): Option<A> =
   Option.semiring(SG).run {
-    maybeCombineAddition(arg1) as Option<A>
+    maybeCombineAddition(b) as Option<A>
   }
 
 @JvmName("maybeCombineMultiplicate")
 @Suppress("UNCHECKED_CAST")
-fun <A> Option<A>.maybeCombineMultiplicate(SG: Semiring<A>, arg1: Option<A>): Option<A> =
+fun <A> Option<A>.maybeCombineMultiplicate(SG: Semiring<A>, b: Option<A>): Option<A> =
   Option.semiring(SG).run {
-    maybeCombineMultiplicate(arg1) as Option<A>
+    maybeCombineMultiplicate(b) as Option<A>
   }
 
 // Semiring instance for Option backed by the given semiring of its values.
